@@ -1,0 +1,62 @@
+package autre.database;
+
+import java.util.BitSet;
+
+public class BinaryDatabase extends Database 
+												{
+
+	private int numberAttributes;
+	private int numberObjects;
+	private BitSet[] table;
+
+
+	public BinaryDatabase(BitSet[] tab, int numAttributes)
+	{
+		// The attribute count is the largest BitSet.size() over all rows, which is allocated
+		// capacity, not the highest set bit, so numAttributes is ignored. An empty array throws
+		// here.
+		numberAttributes= tab[0].size();
+		for (int i=1;i<tab.length;++i){
+			numberAttributes=Math.max(tab[i].size(), numberAttributes);
+		
+		}
+		numberObjects=tab.length;
+		table=tab;
+	}
+
+
+	public void initialise() {}
+
+
+
+
+	public int getNumberAttributes()
+	{
+		return this.numberAttributes;
+	}
+
+
+
+	public int getNumberObjects()
+	{
+		return this.numberObjects;
+	}
+
+
+
+	/**
+	 * Returns the first attribute at or after indexBegin, or -1 when none remains.
+	 */
+	public int getNextAttribute(int object, int indexBegin)
+	{
+		return table[object].nextSetBit(indexBegin);
+	}
+
+
+
+	public void clear()
+	{
+		table= new BitSet[0];
+	}
+
+}
