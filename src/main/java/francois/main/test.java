@@ -1,6 +1,6 @@
 package francois.main;
 
-import com.googlecode.brinelin.datastructure.BitSet;
+import com.googlecode.javaewah.datastructure.BitSet;
 
 import org.roaringbitmap.RoaringBitmap;
 

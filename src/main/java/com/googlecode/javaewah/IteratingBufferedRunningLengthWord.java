@@ -1,4 +1,4 @@
-package com.googlecode.brinelin;
+package com.googlecode.javaewah;
 
 /**
  * This class provides a middle ground where uncompressed words are
