@@ -111,6 +111,7 @@ public class OneFlake {
 		root.elagage(support) ;
 		root.DealWithSons(support,empty,true) ;
 		root.completeClosureAll();
+		printResultats(ArbreWithCanonicalGeneratorsHash.tableEquivalences);
 	}
 	
 	/**

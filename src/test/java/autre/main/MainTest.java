@@ -4,10 +4,29 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.Test;
 
 public class MainTest {
+
+	/** Runs from the repository root, where data2000250.bool is shipped. */
+	@Test
+	public void mainWritesTheClassesOfTheShippedData() throws Exception {
+		Files.deleteIfExists(Paths.get("titanic_output.txt"));
+		Main.main(new String[0]);
+		assertEquals(Arrays.asList(
+				"fermeture : 3 4 5 6   generateurs : 3 4   3 5   ",
+				"fermeture : 4 5 6   generateurs : 4   5   ",
+				"fermeture : 1 2 3 6   generateurs : 2 3   ",
+				"fermeture : 1 3 6   generateurs : 1 3   ",
+				"fermeture : 3 6   generateurs : 3   ",
+				"fermeture : 1 2 6   generateurs : 2   ",
+				"fermeture : 1 6   generateurs : 1   "),
+				Files.readAllLines(Paths.get("titanic_output.txt")));
+	}
 
 	@Test
 	public void testProgramPrintsBothBitmaps() {
