@@ -57,9 +57,7 @@ public class TableEquivalenceHash extends TableEquivalence
 				while(it.hasNext())
 				{
 					TIDSet tid = it.next();
-					// No newline is written between entries, so the file holds them all on one
-					// line.
-					writer.write("support : "+tid.toString()+" "+table.get(tid).toString());
+					writer.write("support : "+tid.toString()+" "+table.get(tid).toString()+"\n");
 				}
 				writer.close();
 			} catch (FileNotFoundException e) {
