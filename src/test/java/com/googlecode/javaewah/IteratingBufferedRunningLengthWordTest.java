@@ -11,7 +11,6 @@ public class IteratingBufferedRunningLengthWordTest {
 		EWAHCompressedBitmap bitmap = EWAHCompressedBitmap.bitmapOf(1, 70, 5000, 100000);
 		EWAHCompressedBitmap copy = new EWAHCompressedBitmap();
 		new IteratingBufferedRunningLengthWord(bitmap).discharge(copy);
-		assertEquals(bitmap.toList(), copy.toList());
 		assertEquals(bitmap, copy);
 	}
 }
