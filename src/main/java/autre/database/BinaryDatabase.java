@@ -12,14 +12,7 @@ public class BinaryDatabase extends Database
 
 	public BinaryDatabase(BitSet[] tab, int numAttributes)
 	{
-		// The attribute count is the largest BitSet.size() over all rows, which is allocated
-		// capacity, not the highest set bit, so numAttributes is ignored. An empty array throws
-		// here.
-		numberAttributes= tab[0].size();
-		for (int i=1;i<tab.length;++i){
-			numberAttributes=Math.max(tab[i].size(), numberAttributes);
-		
-		}
+		numberAttributes=numAttributes;
 		numberObjects=tab.length;
 		table=tab;
 	}

@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.util.BitSet;
 import java.util.Vector;
@@ -94,6 +95,8 @@ public class BinaryDatabaseVector extends Database
 		BitSet b;
 		try (BufferedReader br = new BufferedReader(new FileReader(filename))){
 			while((line = br.readLine()) != null){
+				// A blank line holds no object.
+				if (line.isBlank()) continue;
 				i=0;
 				split = line.split(" ");
 				b = new BitSet();
@@ -106,8 +109,10 @@ public class BinaryDatabaseVector extends Database
 			}
 		} catch( FileNotFoundException ex ) {
 			System.out.println("bouh!");
+			throw new UncheckedIOException(ex);
 		} catch( IOException ex  ) {
 			System.out.println("bah!");
+			throw new UncheckedIOException(ex);
 		}
 		// i holds the token count of the last line read, so attributes run 1..i and the count is i
 		// + 1 because index 0 is never set. An empty file gives 1.

@@ -63,19 +63,18 @@ public class BinaryItemSet extends ItemSet
 	
 	public void addAttribute(int attribute)
 	{
+		// nbAtt grows only when the bit wasn't already set.
+		if (!this.set.get(attribute)) nbAtt++;
 		this.set.set(attribute);
-		// nbAtt is bumped even if the bit was already set, so adding a duplicate makes the count
-		// larger than the cardinality.
-		nbAtt++;
 	}
 
 
 	
 	public void deleteAttribute(int attribute)
 	{
+		// Likewise nbAtt falls only when the bit was set.
+		if (this.set.get(attribute)) nbAtt--;
 		this.set.clear(attribute);
-		// Likewise decremented even when the bit was absent, so it can fall below the real size.
-		nbAtt--;
 	}
 
 

@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.BitSet;
 import java.util.Vector;
 
@@ -66,6 +67,8 @@ public class Main {
 		BitSet b;
 		try (BufferedReader br = new BufferedReader(new FileReader(filename))){
 			while((line = br.readLine()) != null){
+				// A blank line holds no object.
+				if (line.isBlank()) continue;
 				i=0;
 				split = line.split(" ");
 				// The size is only a capacity hint. Bit split.length is still set past it and the
@@ -81,8 +84,10 @@ public class Main {
 			}
 		} catch( FileNotFoundException ex ) {
 			System.out.println("bouh!");
+			throw new UncheckedIOException(ex);
 		} catch( IOException ex  ) {
 			System.out.println("bah!");
+			throw new UncheckedIOException(ex);
 		}
 		// nbAtt is the token count of the last line read. Bits run 1..nbAtt with bit 0 unused, so
 		// the highest index equals nbAtt.

@@ -29,10 +29,9 @@ public class BinaryTIDSet extends TIDSet {
 
 	@Override
 	public void addTID(int tid) {
-		set.add(tid);
-		// supp counts calls, not distinct TIDs. Adding tid 5 twice leaves one bit set but makes
-		// supp 2.
-		supp++;
+		// supp grows only when tid wasn't already in the set.
+		if (set.checkedAdd(tid))
+			supp++;
 	}
 
 	public TIDSet intersection(TIDSet tidset) {

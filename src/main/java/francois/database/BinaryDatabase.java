@@ -12,12 +12,7 @@ public class BinaryDatabase extends Database{
     private BitSet[] table;
     
     public BinaryDatabase(BitSet[] tab, int numAttributes){
-        // The attribute count is the largest BitSet.size() among the rows, which is capacity in
-        // multiples of 64, not the highest set bit; numAttributes is ignored and an empty array
-        // throws here.
-        numberAttributes=tab[0].size();
-        for (int i=1;i<tab.length;i++)
-            numberAttributes=Math.max(tab[i].size(),numberAttributes);
+        numberAttributes=numAttributes;
         numberObjects=tab.length;
         // The array is kept, not copied, so later changes by the caller show through.
         table=tab;

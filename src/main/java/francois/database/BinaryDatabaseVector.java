@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.BitSet;
@@ -72,6 +73,8 @@ public class BinaryDatabaseVector extends Database{
         try (BufferedReader br = new BufferedReader(new FileReader(filename))) {
             String line = br.readLine();
             while (line != null) {
+                // A blank line holds no object.
+                if (line.isBlank()) { line = br.readLine(); continue; }
                 i=0;
                 String[] split = line.split(" ");
                 //lis une ligne -> une bitset
@@ -88,8 +91,10 @@ public class BinaryDatabaseVector extends Database{
             }
         } catch (FileNotFoundException ex) {
             System.out.println("bouh!");
+            throw new UncheckedIOException(ex);
         } catch (IOException ex) {
             System.out.println("bah!");
+            throw new UncheckedIOException(ex);
         }
         // Bits are set from index 1, so a row of n tokens uses indices 1..n and the count is n+1;
         // i holds the token count of the last line read, or 0 for an empty file.

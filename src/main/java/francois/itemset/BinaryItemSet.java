@@ -42,20 +42,19 @@ public class BinaryItemSet extends ItemSet{
     }
    
     /**
-     * Increments the count even if the bit was already set, so adding a duplicate makes the count
-     * exceed the cardinality.
+     * The count grows only when the bit wasn't already set.
      */
     public void addAttribute(int attribute){
+        if (!set.get(attribute)) nbAtt++;
         set.set(attribute);
-        nbAtt++;
     }
    
     /**
-     * Decrements even when the bit was clear, which can drive the count below the cardinality.
+     * The count falls only when the bit was set.
      */
     public void deleteAttribute(int attribute){
+        if (set.get(attribute)) nbAtt--;
         set.clear(attribute);
-        nbAtt--;
     }
    
     /**

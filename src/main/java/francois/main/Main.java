@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.BitSet;
 import java.util.Vector;
 
@@ -45,6 +46,8 @@ public class Main {
           try (BufferedReader br = new BufferedReader(new FileReader(filename))) {
               String line = br.readLine();
               while (line != null) {
+                  // A blank line holds no object.
+                  if (line.isBlank()) { line = br.readLine(); continue; }
                   i=0;
                   String[] split = line.split(" ");
                   //lis une ligne -> une bitset
@@ -59,8 +62,10 @@ public class Main {
               }
           } catch (FileNotFoundException ex) {
               System.out.println("bouh!");
+              throw new UncheckedIOException(ex);
           } catch (IOException ex) {
               System.out.println("bah!");
+              throw new UncheckedIOException(ex);
           }
           // i is the token count of the last line, so bits set at 1..i need i+1 indices; the
           // highest attribute equals nbAtt.

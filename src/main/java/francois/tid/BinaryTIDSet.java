@@ -30,10 +30,9 @@ public class BinaryTIDSet extends TIDSet
 	
 	public void addTID(int tid)
 	{
-		set.add(tid);
-		// supp is incremented even when tid is already present, so adding a duplicate makes the
-		// count exceed the cardinality.
-		supp++;
+		// supp grows only when tid wasn't already in the set.
+		if (set.checkedAdd(tid))
+			supp++;
 	}
 	
 	public TIDSet intersection(TIDSet a)

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.BitSet;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -26,6 +29,16 @@ public class MainTest {
 				"fermeture : 1 2 6   generateurs : 2   ",
 				"fermeture : 1 6   generateurs : 1   "),
 				Files.readAllLines(Paths.get("titanic_output.txt")));
+	}
+
+	@Test
+	public void readFileSkipsBlankLines() throws Exception {
+		Path data = Files.createTempFile("blank", ".bool");
+		Files.writeString(data, "1 0 1\n\n0 1 1\n\n");
+		Vector<BitSet> db = new Main().readFile(data.toString());
+		Files.delete(data);
+		assertEquals(Arrays.asList(BitSet.valueOf(new long[] {0b1010}), BitSet.valueOf(new long[] {0b1100})), db);
+		assertEquals(3, Main.nbAtt);
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.BitSet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class BinaryDatabaseVectorTest {
 	@Test
 	public void printWritesBackTheItemsOfEachObject() throws Exception {
 		File data = folder.newFile("data.bool");
-		Files.writeString(data.toPath(), "1 0 1 0\n0 0 0 1\n1 1 1 1\n");
+		Files.writeString(data.toPath(), "1 0 1 0\n\n0 0 0 1\n1 1 1 1\n\n");
 		File francoisOut = new File(folder.getRoot(), "francois.txt");
 		File autreOut = new File(folder.getRoot(), "autre.txt");
 
@@ -27,5 +28,13 @@ public class BinaryDatabaseVectorTest {
 
 		assertEquals(Arrays.asList("1 3 ", "4 ", "1 2 3 4 "), Files.readAllLines(francoisOut.toPath()));
 		assertEquals(Arrays.asList("1 3 ", "4 ", "1 2 3 4 "), Files.readAllLines(autreOut.toPath()));
+	}
+
+	@Test
+	public void binaryDatabaseKeepsTheGivenAttributeCount() {
+		BitSet row = new BitSet();
+		row.set(1);
+		assertEquals(3, new BinaryDatabase(new BitSet[] {row}, 3).getNumberAttributes());
+		assertEquals(3, new autre.database.BinaryDatabase(new BitSet[] {row}, 3).getNumberAttributes());
 	}
 }

@@ -1,11 +1,13 @@
 package francois.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -66,12 +68,22 @@ public class MainTest {
 	}
 
 	@Test
-	public void missingDataFileWritesNoClass() throws Exception {
+	public void blankLinesHoldNoObject() throws Exception {
+		File data = folder.newFile("blank.bool");
+		Files.writeString(data.toPath(), "1 0 1 1 1 1\n1 0 1 1 0 0\n\n1 1 0 0 1 1\n1 0 0 0 1 0\n1 0 1 1 1 0\n1 0 0 0 0 0\n\n");
+		File out = new File(folder.getRoot(), "out.txt");
+		new Main().start(new String[] {data.getPath(), "2", out.getPath()});
+		assertEquals(CLASSES, Files.readAllLines(out.toPath()));
+	}
+
+	@Test
+	public void missingDataFileStopsBeforeWritingAnything() throws Exception {
 		File out = new File(folder.getRoot(), "out.txt");
 		capture();
-		new Main().start(new String[] {new File(folder.getRoot(), "none.bool").getPath(), "2", out.getPath()});
-		assertTrue(printed.toString().startsWith("bouh!\n"));
-		assertEquals(0, Files.readAllLines(out.toPath()).size());
+		assertThrows(UncheckedIOException.class, () -> new Main().start(
+				new String[] {new File(folder.getRoot(), "none.bool").getPath(), "2", out.getPath()}));
+		assertEquals("bouh!\n", printed.toString());
+		assertFalse(out.exists());
 	}
 
 	@Test
