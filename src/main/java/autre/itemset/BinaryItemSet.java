@@ -63,7 +63,6 @@ public class BinaryItemSet extends ItemSet
 	
 	public void addAttribute(int attribute)
 	{
-		// nbAtt grows only when the bit wasn't already set.
 		if (!this.set.get(attribute)) nbAtt++;
 		this.set.set(attribute);
 	}
@@ -72,7 +71,6 @@ public class BinaryItemSet extends ItemSet
 	
 	public void deleteAttribute(int attribute)
 	{
-		// Likewise nbAtt falls only when the bit was set.
 		if (this.set.get(attribute)) nbAtt--;
 		this.set.clear(attribute);
 	}

@@ -29,7 +29,6 @@ public class BinaryTIDSet extends TIDSet {
 
 	@Override
 	public void addTID(int tid) {
-		// supp grows only when tid wasn't already in the set.
 		if (set.checkedAdd(tid))
 			supp++;
 	}

@@ -41,17 +41,11 @@ public class BinaryItemSet extends ItemSet{
         return nbAtt;
     }
    
-    /**
-     * The count grows only when the bit wasn't already set.
-     */
     public void addAttribute(int attribute){
         if (!set.get(attribute)) nbAtt++;
         set.set(attribute);
     }
    
-    /**
-     * The count falls only when the bit was set.
-     */
     public void deleteAttribute(int attribute){
         if (set.get(attribute)) nbAtt--;
         set.clear(attribute);

@@ -30,7 +30,6 @@ public class BinaryTIDSet extends TIDSet
 	
 	public void addTID(int tid)
 	{
-		// supp grows only when tid wasn't already in the set.
 		if (set.checkedAdd(tid))
 			supp++;
 	}
