@@ -197,7 +197,7 @@ public abstract class ArbreWithCanonicalGeneratorsHash {
 													
 					// special treatment when the support equals to those of one of the sons
 					if (suppAbsGrandSon== suppAbsSon) {
-						tableEquivalences.get(suppSon).addToFermeture(j);;
+						tableEquivalences.get(suppSon).addToFermeture(j);
 					}
 					else if(suppAbsGrandSon==suppAbsBrother) {
 						tableEquivalences.get(suppBrother).addToFermeture(i);

@@ -56,7 +56,7 @@ public class ArbreWithCanonicalGeneratorsHashRoot extends ArbreWithCanonicalGene
 		
 		for( int cle= 1;cle<itemSetOfThis.getLength();cle++) {
 			if (table.containsKey(cle)) {
-				int n = (table.get(cle).tidset.support());
+				int n = table.get(cle).tidset.support();
 				// suppress if support is not sufficient
 				if(n < support) {
 					deleteSon(cle);

@@ -97,7 +97,7 @@ public class BinaryItemSet extends ItemSet{
      */
     public boolean equals(Object itemset){
         if (itemset instanceof BinaryItemSet){
-            return this.set.equals((BitSet)(((BinaryItemSet)itemset).getSet()));
+            return this.set.equals(((BinaryItemSet)itemset).getSet());
         }
         else
         {

@@ -69,7 +69,7 @@ public class BinaryTIDSet extends TIDSet
 	
 	public String toString()
 	{
-		return ""+set.toString();
+		return set.toString();
 	}
 	
 	public boolean equals(Object a)
