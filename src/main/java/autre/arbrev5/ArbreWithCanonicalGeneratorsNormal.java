@@ -37,7 +37,7 @@ public class ArbreWithCanonicalGeneratorsNormal extends ArbreWithCanonicalGenera
 	/**
 	 * Function meaningless when applied to a deep node.
 	 */
-	public void addSupport(int label) {
+	public void addSupport(int object) {
 		System.out.println("utilisation de addSupport pas un noeud profond");
 	}
 

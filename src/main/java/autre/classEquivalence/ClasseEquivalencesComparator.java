@@ -17,7 +17,7 @@ public class ClasseEquivalencesComparator implements Comparator<ClasseEquivalenc
     	   System.out.println("horreur !");
        }
        // The highest differing bit decides the order: the class whose closure contains that item
-       // compares greater.
+       // compares lesser and sorts first.
        int firstDifferent = xor.previousSetBit(c1.getFermeture().getLength());
        return v2.get(firstDifferent) ? 1 : -1;
     }

@@ -31,7 +31,7 @@ public class ArbreWithCanonicalGeneratorsHashRoot extends ArbreWithCanonicalGene
 		table.put(item, son);
 	}
 	
-	public void addSupport(int i) {
+	public void addSupport(int object) {
 		System.out.println("Utilisation de la fonction addSupport par la racine");
 	}
 	

@@ -33,7 +33,7 @@ public class ArbreWithCanonicalGeneratorsNormal extends ArbreWithCanonicalGenera
 	}
 	
 	// does nothing
-	public  void addSupport(int label) {
+	public  void addSupport(int object) {
 		System.out.println("utilisation de addSupport pas un noeud profond");
 	}
 

@@ -22,7 +22,7 @@ public class ClasseEquivalencesComparator implements Comparator<ClasseEquivalenc
 		 // The search starts at c1's length, so closures of different lengths may give a wrong
 		 // result.
 		 int firstDifferent=xor.previousSetBit(c1.getFermeture().getLength());
-	 // The class whose closure holds the highest differing bit is the greater one.
+	 // The class whose closure holds the highest differing bit is the lesser one and sorts first.
 	 return v2.get(firstDifferent)?1:-1;
 	 }
 	}
